@@ -38,7 +38,7 @@ public class clockmanager {
         background.setVisibility(View.VISIBLE);
     }
     void removeview(RelativeLayout mainview){
-        background.setVisibility(View.VISIBLE);
+        background.setVisibility(View.INVISIBLE);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.pelrivex;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -17,13 +18,16 @@ public class numberboard extends View {
 	 private final float x,y;
 	 private int number;
 	 private float scalesize;
+	 private static final int[] images = {R.drawable.zeroboard, R.drawable.oneboard, R.drawable.twoboard,
+		 R.drawable.threeboard, R.drawable.fourboard, R.drawable.fiveboard, R.drawable.sixboard,
+		 R.drawable.sevenboard, R.drawable.eightboard, R.drawable.nineboard};
 	 public numberboard(Context context, float x, float y, int num, float scale) {
 		super(context);
 		mPaint.setColor(Color.RED);
 		this.x = x; this.y = y;
 		this.number = num;
 		this.scalesize = scale;
-		context.getResources();
+		mTileImage = BitmapFactory.decodeResource(context.getResources(), images[num]);
 
 		int width = mTileImage.getWidth(); 
 		int height = mTileImage.getHeight();           
@@ -41,7 +45,7 @@ public class numberboard extends View {
 	  */
 	 void updatenumber(Context c, int num){
 			if(mTileImage != null) mTileImage.recycle();
-			c.getResources();
+			mTileImage = BitmapFactory.decodeResource(c.getResources(), images[num]);
 			int width = mTileImage.getWidth();
 			int height = mTileImage.getHeight();
 				// create a matrix for the manipulation
