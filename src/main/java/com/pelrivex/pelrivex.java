@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Properties;
 
 /**
@@ -92,7 +93,7 @@ public class pelrivex extends Activity {
 		ai = new AI();
 		ai.onboard = new int[19][19];
 		for (int[] row : ai.onboard)
-			java.util.Arrays.fill(row, 2);
+			Arrays.fill(row, 2);
 		ai.turn = (player + 1) % 2;
 		ai.difficulty = difficulty.equals("easy") ? 0 : difficulty.equals("medium") ? 1 : 2;
 

@@ -44,7 +44,7 @@ public class GameTest {
 	// a touch on the screen at point (i, j) of the board
 	private static void point(pelrivex game, int i, int j) {
 		int size = game.gameboard.getWidth();
-		Screen.touch(game.getWindow().getDecorView(), size * (i + 1) / 20f, size * (j + 1) / 20f);
+		Screen.touch(game.gameboard, size * (i + 1) / 20f, size * (j + 1) / 20f);
 	}
 
 	private static List<int[]> stones(pelrivex game, int color) {
@@ -82,7 +82,7 @@ public class GameTest {
 		point(game, 9, 9);
 		point(game, 9, 9);
 		int size = game.gameboard.getWidth();
-		Screen.touch(game.getWindow().getDecorView(), size / 2f, size + 10);
+		Screen.touch(game.gameboard, size / 2f, size + 10);
 		assertEquals(1, stones(game, 0).size());
 		assertEquals(1, stones(game, 1).size());
 	}

@@ -14,27 +14,24 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
+	private static void assertShows(gamemenu menu, int portrait, int landscape) {
+		assertEquals(portrait, menu.startbuttonv.getVisibility());
+		assertEquals(portrait, menu.settingbuttonv.getVisibility());
+		assertEquals(portrait, menu.quitbuttonv.getVisibility());
+		assertEquals(landscape, menu.startbuttonh.getVisibility());
+		assertEquals(landscape, menu.settingbuttonh.getVisibility());
+		assertEquals(landscape, menu.quitbuttonh.getVisibility());
+	}
+
 	@Test
 	public void portraitShowsThePortraitButtons() {
-		gamemenu menu = Robolectric.setupActivity(gamemenu.class);
-		assertEquals(View.VISIBLE, menu.startbuttonv.getVisibility());
-		assertEquals(View.VISIBLE, menu.settingbuttonv.getVisibility());
-		assertEquals(View.VISIBLE, menu.quitbuttonv.getVisibility());
-		assertEquals(View.INVISIBLE, menu.startbuttonh.getVisibility());
-		assertEquals(View.INVISIBLE, menu.settingbuttonh.getVisibility());
-		assertEquals(View.INVISIBLE, menu.quitbuttonh.getVisibility());
+		assertShows(Robolectric.setupActivity(gamemenu.class), View.VISIBLE, View.INVISIBLE);
 	}
 
 	@Test
 	@Config(qualifiers = "land")
 	public void landscapeShowsTheLandscapeButtons() {
-		gamemenu menu = Robolectric.setupActivity(gamemenu.class);
-		assertEquals(View.VISIBLE, menu.startbuttonh.getVisibility());
-		assertEquals(View.VISIBLE, menu.settingbuttonh.getVisibility());
-		assertEquals(View.VISIBLE, menu.quitbuttonh.getVisibility());
-		assertEquals(View.INVISIBLE, menu.startbuttonv.getVisibility());
-		assertEquals(View.INVISIBLE, menu.settingbuttonv.getVisibility());
-		assertEquals(View.INVISIBLE, menu.quitbuttonv.getVisibility());
+		assertShows(Robolectric.setupActivity(gamemenu.class), View.INVISIBLE, View.VISIBLE);
 	}
 
 	@Test

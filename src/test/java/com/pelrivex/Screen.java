@@ -11,10 +11,17 @@ import android.view.View;
 /** What the tests do to a screen: touch it and look at what a view draws. */
 final class Screen {
 
-	/** A finger down and up at (x, y) in the view, then the main looper runs what it posted. */
+	/**
+	 * A finger down and up on the window at (x, y) from the view's top-left corner, then the main
+	 * looper runs what it posted.
+	 */
 	static void touch(View view, float x, float y) {
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		View window = view.getRootView();
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

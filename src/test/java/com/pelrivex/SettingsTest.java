@@ -12,10 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// the 800 px short side that the layout is drawn for: on smaller screens some touch areas overlap
+@Config(qualifiers = "w800dp-h1280dp")
 public class SettingsTest {
 	// the colours of the radiobuttonfill and noup images
 	private static final int FILLED = 0xFF1E2E80;
@@ -54,8 +57,8 @@ public class SettingsTest {
 	@Test
 	public void touchingMediumAndWhiteSavesThem() throws IOException {
 		changesetting setting = Robolectric.setupActivity(changesetting.class);
-		Screen.touch(setting.customradiobutton2v, 5, 5);
-		Screen.touch(setting.customradiobutton5v, 5, 5);
+		Screen.touch(setting.customradiobutton2v, 25, 40);
+		Screen.touch(setting.customradiobutton5v, 25, 40);
 		assertEquals("medium", saved().getProperty("difficulty"));
 		assertEquals("white", saved().getProperty("color"));
 		assertEquals(true, pressed(setting.customradiobutton2v));
@@ -67,14 +70,13 @@ public class SettingsTest {
 	@Test
 	public void timeStopsAtSixtyAndReachesNoLimit() throws IOException {
 		changesetting setting = Robolectric.setupActivity(changesetting.class);
-		// every touch event steps once, so a tap (down and up) steps twice
-		for (int tap = 0; tap < 20; tap++)
-			Screen.touch(setting.plusbuttonv, 5, 5);
-		assertEquals("60", saved().getProperty("time"));
-		Screen.touch(setting.minusbuttonv, 5, 5);
-		assertEquals("58", saved().getProperty("time"));
 		for (int tap = 0; tap < 35; tap++)
-			Screen.touch(setting.minusbuttonv, 5, 5);
+			Screen.touch(setting.plusbuttonv, 25, 25);
+		assertEquals("60", saved().getProperty("time"));
+		Screen.touch(setting.minusbuttonv, 25, 25);
+		assertEquals("59", saved().getProperty("time"));
+		for (int tap = 0; tap < 70; tap++)
+			Screen.touch(setting.minusbuttonv, 25, 25);
 		assertEquals("0", saved().getProperty("time"));
 		assertEquals(NO, corner(setting.cardup1v));
 		assertEquals(NO, corner(setting.cardup2v));
