@@ -18,8 +18,8 @@ import java.util.Arrays;
 import java.util.Properties;
 
 /**
- * The game: five in a row against AI on the 19x19 board. The board sits at the top-left corner;
- * the clock and the seconds-left digits have a portrait copy below the board and a landscape copy
+ * The game: five in a row against AI on the 19x19 board. The board, a square of the screen's
+ * short side (screenwidth), sits at the top-left corner; the clock and the seconds-left digits have a portrait copy below the board and a landscape copy
  * to its right, and only the copy for the current orientation is visible.
  */
 public class pelrivex extends Activity {
@@ -38,7 +38,6 @@ public class pelrivex extends Activity {
 	private float scalefactor;
 	private int screenwidth;
 	private int screenheight;
-	private int size;
 	private int player;
 	private int time;
 	private int sec;
@@ -78,7 +77,6 @@ public class pelrivex extends Activity {
 			screenwidth = tempscreen;
 		}
 		scalefactor = (float) (screenwidth/800.0);
-		size = screenwidth;
 
 		// the settings as changesetting saves them; changesetting's defaults when it never ran
 		Properties p = new Properties();
@@ -98,8 +96,8 @@ public class pelrivex extends Activity {
 		ai.difficulty = difficulty.equals("easy") ? 0 : difficulty.equals("medium") ? 1 : 2;
 
 		mainview = (RelativeLayout) findViewById(R.id.main_view);
-		gameboard = new board(this, 0, 0, size, false);
-		mainview.addView(gameboard, new RelativeLayout.LayoutParams(size, size));
+		gameboard = new board(this, 0, 0, screenwidth, false);
+		mainview.addView(gameboard, new RelativeLayout.LayoutParams(screenwidth, screenwidth));
 		gameboard.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent e) {
 				return boardtouch(e);
@@ -107,15 +105,15 @@ public class pelrivex extends Activity {
 		});
 
 		int clocksize = (int) (200*scalefactor);
-		clockv = new clockmanager(this, 20*scalefactor, size + 20*scalefactor, clocksize, 0);
-		clockh = new clockmanager(this, size + 20*scalefactor, 20*scalefactor, clocksize, 0);
+		clockv = new clockmanager(this, 20*scalefactor, screenwidth + 20*scalefactor, clocksize, 0);
+		clockh = new clockmanager(this, screenwidth + 20*scalefactor, 20*scalefactor, clocksize, 0);
 		clockv.putinboard(mainview);
 		clockh.putinboard(mainview);
 		float digitscale = 2*scalefactor;
-		tenv = adddigit(40*scalefactor + clocksize, size + 20*scalefactor, digitscale);
-		onev = adddigit(130*scalefactor + clocksize, size + 20*scalefactor, digitscale);
-		tenh = adddigit(size + 20*scalefactor, 40*scalefactor + clocksize, digitscale);
-		oneh = adddigit(size + 110*scalefactor, 40*scalefactor + clocksize, digitscale);
+		tenv = adddigit(40*scalefactor + clocksize, screenwidth + 20*scalefactor, digitscale);
+		onev = adddigit(130*scalefactor + clocksize, screenwidth + 20*scalefactor, digitscale);
+		tenh = adddigit(screenwidth + 20*scalefactor, 40*scalefactor + clocksize, digitscale);
+		oneh = adddigit(screenwidth + 110*scalefactor, 40*scalefactor + clocksize, digitscale);
 		showorientation(landscape);
 
 		if (player == 1)
@@ -139,8 +137,8 @@ public class pelrivex extends Activity {
 	private boolean boardtouch(MotionEvent e) {
 		if (e.getAction() != MotionEvent.ACTION_DOWN || over)
 			return false;
-		int i = Math.round(e.getX()*20/size) - 1;
-		int j = Math.round(e.getY()*20/size) - 1;
+		int i = Math.round(e.getX()*20/screenwidth) - 1;
+		int j = Math.round(e.getY()*20/screenwidth) - 1;
 		if (i < 0 || i > 18 || j < 0 || j > 18 || ai.onboard[i][j] != 2)
 			return false;
 		play(i, j, player);
@@ -165,8 +163,8 @@ public class pelrivex extends Activity {
 			laststone.setmark(false);
 			laststone.invalidate();
 		}
-		laststone = new stone(this, size*(i+1)/20f, size*(j+1)/20f, color, false, size/45, true);
-		mainview.addView(laststone, new RelativeLayout.LayoutParams(size, size));
+		laststone = new stone(this, screenwidth*(i+1)/20f, screenwidth*(j+1)/20f, color, false, screenwidth/45, true);
+		mainview.addView(laststone, new RelativeLayout.LayoutParams(screenwidth, screenwidth));
 		if (fiveinrow(i, j))
 			end(color == player ? "You win" : "You lose");
 		else if (full())
