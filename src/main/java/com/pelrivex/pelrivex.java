@@ -19,8 +19,9 @@ import java.util.Properties;
 
 /**
  * The game: five in a row against AI on the 19x19 board. The board, a square of the screen's
- * short side (screenwidth), sits at the top-left corner; the clock and the seconds-left digits have a portrait copy below the board and a landscape copy
- * to its right, and only the copy for the current orientation is visible.
+ * short side (screenwidth), sits at the top-left corner; the clock and the seconds-left digits
+ * have a portrait copy below the board and a landscape copy to its right, and only the copy for
+ * the current orientation is visible.
  */
 public class pelrivex extends Activity {
 
