@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -26,10 +30,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the app, not a test: Robolectric is the device. It opens the launcher activity
- * (gamemenu), taps the screen points given in -Dtaps="x,y x,y ..." in order, follows the
- * activities a tap starts and finishes, and writes a PNG of the screen after the start and after
- * each tap into target/. -Dland=true starts in landscape. See README.md.
+ * Starts the app, not a test: Robolectric is the device, a 720x1280 px screen. It opens the
+ * launcher activity (gamemenu), taps the screen points given in -Dtaps="x,y x,y ..." in order
+ * (the word back presses Back), follows the activities a tap starts and finishes, and writes a
+ * PNG of the screen after the start and after each tap into target/. -Dland=true starts in
+ * landscape (1280x720). The app's files are kept in target/files between runs. See README.md.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,28 +42,32 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
-		if (Boolean.getBoolean("land"))
-			RuntimeEnvironment.setQualifiers("+land");
+		RuntimeEnvironment.setQualifiers(Boolean.getBoolean("land") ? "w1280dp-h720dp-land-mdpi" : "w720dp-h1280dp-port-mdpi");
+		copy(KEPT, RuntimeEnvironment.getApplication().getFilesDir());
 		Deque<ActivityController<? extends Activity>> open = new ArrayDeque<>();
 		open.push(Robolectric.buildActivity(gamemenu.class).setup());
 		int n = 0;
 		snap(open.peek().get(), n++);
+		copy(RuntimeEnvironment.getApplication().getFilesDir(), KEPT);
 		for (String tap : System.getProperty("taps", "").trim().split("\\s+")) {
 			if (tap.isEmpty())
 				continue;
-			String[] xy = tap.split(",");
 			Activity a = open.peek().get();
-			View target = a.getWindow().getDecorView();
-			float x = Float.parseFloat(xy[0]), y = Float.parseFloat(xy[1]);
 			Dialog dialog = ShadowDialog.getLatestDialog();
-			if (dialog != null && dialog.isShowing()) {
-				// a dialog in front takes the tap, centred on the screen as snap draws it
-				target = dialog.getWindow().getDecorView();
-				x -= (a.getWindow().getDecorView().getWidth() - target.getWidth()) / 2;
-				y -= (a.getWindow().getDecorView().getHeight() - target.getHeight()) / 2;
+			// a dialog in front takes the tap or the key
+			Window front = dialog != null && dialog.isShowing() ? dialog.getWindow() : a.getWindow();
+			if (tap.equals("back")) {
+				front.getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+				front.getCallback().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			} else {
+				String[] xy = tap.split(",");
+				View target = front.getDecorView();
+				// centred on the screen as snap draws it
+				float x = Float.parseFloat(xy[0]) - (a.getWindow().getDecorView().getWidth() - target.getWidth()) / 2;
+				float y = Float.parseFloat(xy[1]) - (a.getWindow().getDecorView().getHeight() - target.getHeight()) / 2;
+				target.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+				target.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 			}
-			target.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-			target.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 			shadowOf(Looper.getMainLooper()).idle();
 			Intent next = shadowOf(a).getNextStartedActivity();
 			if (next != null) {
@@ -68,7 +77,21 @@ public class Start {
 				open.pop().pause().stop().destroy();
 			}
 			snap(open.peek().get(), n++);
+			copy(RuntimeEnvironment.getApplication().getFilesDir(), KEPT);
 		}
+	}
+
+	/** Where the app's files stay between runs, as a phone keeps them. */
+	private static final File KEPT = new File("target", "files");
+
+	/** Copies the files of one folder into another, which it makes if need be. */
+	private static void copy(File from, File to) throws Exception {
+		File[] files = from.listFiles();
+		if (files == null)
+			return;
+		to.mkdirs();
+		for (File f : files)
+			Files.copy(f.toPath(), new File(to, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
 	}
 
 	/** Draws the activity's window, and a showing dialog centred over it, into target/screenN.png. */
