@@ -435,9 +435,9 @@ public class AI {
      */
     public boolean leftdownfourinrowonetwo(int i, int j, int player, boolean isblock) {
         if (!isblock)
-            return (this.onboard[i - 2][j - 2] == 2 && this.onboard[i - 3][j + 3] == 2 && this.onboard[i + 1][j - 1] == player && this.onboard[i][j] == 2 && this.onboard[i - 1][j + 1] == player && this.onboard[i - 2][j + 2] == player);
+            return (this.onboard[i + 2][j - 2] == 2 && this.onboard[i - 3][j + 3] == 2 && this.onboard[i + 1][j - 1] == player && this.onboard[i][j] == 2 && this.onboard[i - 1][j + 1] == player && this.onboard[i - 2][j + 2] == player);
         else {
-            return (this.onboard[i - 2][j - 2] == 2 || this.onboard[i - 3][j + 3] == 2) && this.onboard[i + 1][j - 1] == player && this.onboard[i][j] == 2 && this.onboard[i - 1][j + 1] == player && this.onboard[i - 2][j + 2] == player;
+            return (this.onboard[i + 2][j - 2] == 2 || this.onboard[i - 3][j + 3] == 2) && this.onboard[i + 1][j - 1] == player && this.onboard[i][j] == 2 && this.onboard[i - 1][j + 1] == player && this.onboard[i - 2][j + 2] == player;
         }
     }
 
@@ -960,7 +960,7 @@ public class AI {
                     success = false;
                 break;
             case 13:
-                if (i > 2 && i < 17 && j > 0 && j < 16)
+                if (i > 2 && i < 18 && j > 0 && j < 16)
                     success = leftdownfiveinrowonethree(i, j, player);
                 else
                     success = false;
@@ -1323,6 +1323,13 @@ public class AI {
                 success = false;
         }
         return success;
+    }
+
+    /**
+     * The playfourblock code whose test the given code runs, so 16-23 give 8-15.
+     */
+    private int fourblockshape(int code) {
+        return (code > 15 && code < 24) ? code - 8 : code;
     }
 
     /**
@@ -2204,7 +2211,8 @@ public class AI {
             shuffleunblockthree();
             // A point that gives this side a four with an open end is taken only if the same point
             // also makes an open three, or a second four under another code m. Either way it is a
-            // double threat. m != i keeps the outer code from matching itself.
+            // double threat. Comparing the tests behind the codes keeps the outer code, and its
+            // twin among 16-23, from matching itself.
             for (i = 0; i < 32; i++) {
                 for (j = 0; j < 19; j++) {
                     for (k = 0; k < 19; k++) {
@@ -2219,9 +2227,9 @@ public class AI {
                                 }
                             }
                             // This looks for a second four through the same point under a
-                            // different code index.
+                            // code that runs a different test.
                             for (int m = 0; m < 32; m++) {
-                                if (m != i) {
+                                if (fourblockshape(this.fourblockarray[m]) != fourblockshape(this.fourblockarray[i])) {
                                     if (playfourblock(this.xarray[j], this.yarray[k], this.fourblockarray[m],
                                             this.turn)) {
                                         this.finalx = this.xarray[j];
@@ -2253,7 +2261,7 @@ public class AI {
                                 }
                             }
                             for (int m = 0; m < 32; m++) {
-                                if (m != i) {
+                                if (fourblockshape(this.fourblockarray[m]) != fourblockshape(this.fourblockarray[i])) {
                                     if (playfourblock(this.xarray[j], this.yarray[k], this.fourblockarray[m],
                                             (this.turn + 1) % 2)) {
                                         this.finalx = this.xarray[j];
@@ -2347,7 +2355,7 @@ public class AI {
                             // counter is reset for every point. The point qualifies when the
                             // opponent would get an open three there that is also one of their
                             // fours.
-                            if (defendthreeunblock(this.xarray[j], this.yarray[k], this.threeunblockarray[i],
+                            if (defendthreeunblock(this.xarray[j], this.yarray[k], this.threedefendarray[i],
                                     (this.turn + 1) % 2)) {
                                 for (int m = 0; m < 32; m++) {
                                     if (playfourblock(this.xarray[j], this.yarray[k], this.fourblockarray[m],
@@ -2374,7 +2382,7 @@ public class AI {
                             counter = 0;
                             // This is a point where the opponent would get a three and an open two
                             // together.
-                            if (defendthreeunblock(this.xarray[j], this.yarray[k], this.threeunblockarray[i],
+                            if (defendthreeunblock(this.xarray[j], this.yarray[k], this.threedefendarray[i],
                                     (this.turn + 1) % 2)) {
                                 for (int m = 0; m < 8; m++) {
                                     if (playtwounblock(this.xarray[j], this.yarray[k], this.twounblockarray[m],
@@ -2472,7 +2480,7 @@ public class AI {
                     for (j = 0; j < 19; j++) {
                         for (k = 0; k < 19; k++) {
                             counter = 0;
-                            if (defendthreeunblock(this.xarray[j], this.yarray[k], this.threeunblockarray[i],
+                            if (defendthreeunblock(this.xarray[j], this.yarray[k], this.threedefendarray[i],
                                     (this.turn + 1) % 2)) {
                                 for (int m = 0; m < 32; m++) {
                                     if (playfourblock(this.xarray[j], this.yarray[k], this.fourblockarray[m],
@@ -2497,7 +2505,7 @@ public class AI {
                     for (j = 0; j < 19; j++) {
                         for (k = 0; k < 19; k++) {
                             counter = 0;
-                            if (defendthreeunblock(this.xarray[j], this.yarray[k], this.threeunblockarray[i],
+                            if (defendthreeunblock(this.xarray[j], this.yarray[k], this.threedefendarray[i],
                                     (this.turn + 1) % 2)) {
                                 for (int m = 0; m < 8; m++) {
                                     if (playtwounblock(this.xarray[j], this.yarray[k], this.twounblockarray[m],
@@ -2522,7 +2530,7 @@ public class AI {
                     for (j = 0; j < 19; j++) {
                         for (k = 0; k < 19; k++) {
                             counter = 0;
-                            if (defendthreeunblock(this.xarray[j], this.yarray[k], this.threeunblockarray[i],
+                            if (defendthreeunblock(this.xarray[j], this.yarray[k], this.threedefendarray[i],
                                     (this.turn + 1) % 2)) {
                                 for (int m = 0; m < 8; m++) {
                                     if (playtwounblock(this.xarray[j], this.yarray[k], this.twounblockarray[m],
@@ -2703,7 +2711,7 @@ public class AI {
                                 }
                             }
                             for (int m = 0; m < 32; m++) {
-                                if (m != i) {
+                                if (fourblockshape(this.fourblockarray[m]) != fourblockshape(this.fourblockarray[i])) {
                                     if (playfourblock(this.xarray[j], this.yarray[k], this.fourblockarray[m],
                                             this.turn)) {
                                         this.finalx = this.xarray[j];
@@ -2733,7 +2741,7 @@ public class AI {
                                 }
                             }
                             for (int m = 0; m < 32; m++) {
-                                if (m != i) {
+                                if (fourblockshape(this.fourblockarray[m]) != fourblockshape(this.fourblockarray[i])) {
                                     if (playfourblock(this.xarray[j], this.yarray[k], this.fourblockarray[m],
                                             (this.turn + 1) % 2)) {
                                         this.finalx = this.xarray[j];
@@ -2881,7 +2889,7 @@ public class AI {
                     for (j = 0; j < 19; j++) {
                         for (k = 0; k < 19; k++) {
                             counter = 0;
-                            if (defendthreeunblock(this.xarray[j], this.yarray[k], this.threeunblockarray[i],
+                            if (defendthreeunblock(this.xarray[j], this.yarray[k], this.threedefendarray[i],
                                     (this.turn + 1) % 2)) {
                                 for (int m = 0; m < 8; m++) {
                                     if (playtwounblock(this.xarray[j], this.yarray[k], this.twounblockarray[m],

@@ -37,8 +37,10 @@ public class ExtendedAdSenseSpec extends AdSenseSpec {
     // cust_age = {1000, 1001, 1002, 1003, 1004, 1005, 1006}, corresponding to "0 - 17", "18 - 24", "25 - 34", "35 - 44", "45 - 54", "55 - 64", "65 - "
     public ExtendedAdSenseSpec setUserAge(int age) {
         // Ages are grouped by upper bound and stored as a code, not as the age. For example, 30
-        // gives 1002 and anything above 64 gives 1006.
-        if (age > 0 && age <= 17)
+        // gives 1002 and anything above 64 gives 1006. 0 or less means unknown, so no age is sent.
+        if (age <= 0)
+            mUserAge = -1;
+        else if (age <= 17)
             mUserAge = 1000;
         else if (age <= 24)
             mUserAge = 1001;

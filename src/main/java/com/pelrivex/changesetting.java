@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import java.io.BufferedOutputStream;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -986,9 +987,6 @@ public class changesetting extends Activity
 			bos.write(new String("\n").getBytes());
 			bos.close();
 			fos.close();
-			bos.write(txt.getBytes());		
-			bos.close();
-			fos.close();
 		} catch (FileNotFoundException e)
 		{
 			e.printStackTrace();
@@ -1009,10 +1007,13 @@ public class changesetting extends Activity
 		{
 			// Only the existence check matters here. FileNotFoundException is the sign that the
 			// file is absent.
-			openFileInput(fileName);
+			openFileInput(fileName).close();
 		} catch(FileNotFoundException e)
 		{
 			isExit = false;
+		} catch(IOException e)
+		{
+			e.printStackTrace();
 		}
 		
 		if(!isExit)
@@ -1034,9 +1035,6 @@ public class changesetting extends Activity
 				bos.write(txt.getBytes());
 				bos.close();
 				fos.close();
-				bos.write(txt.getBytes());		
-				bos.close();
-				fos.close();
 			} catch (FileNotFoundException e)
 			{
 				e.printStackTrace();
@@ -1049,9 +1047,9 @@ public class changesetting extends Activity
 		// block above. The last line needs no trailing newline.
 		Properties p = new Properties();
 		
-		try
+		try (FileInputStream in = openFileInput(fileName))
 		{
-			p.load(openFileInput(fileName));
+			p.load(in);
 			difficultyvalue=p.getProperty("difficulty");
 			colorvalue=p.getProperty("color");
 			timevalue=p.getProperty("time");

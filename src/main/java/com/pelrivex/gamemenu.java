@@ -81,15 +81,14 @@ public class gamemenu extends Activity {
 		// Layout units assume an 800 px short side. For example, a 480 px side gives 0.6.
 		scalefactor = (float) (screenwidth/800.0);
 
-		// The view box stays at a fixed 400x100 px, while the bitmap drawn inside it is scaled by
-		// scalefactor.
-		RelativeLayout.LayoutParams vstartp = new RelativeLayout.LayoutParams(400,100);/* drawable size*/
+		// The view box is the bitmap drawn inside it: 400x100 units scaled by scalefactor.
+		RelativeLayout.LayoutParams vstartp = new RelativeLayout.LayoutParams((int) (400*scalefactor),(int) (100*scalefactor));/* drawable size*/
 		// Centers the scaled 400-unit button on the short side. With 480 px and 0.6: 240 - 120 =
 		// 120.
 		vstartp.leftMargin = (int) ((screenwidth/2-200*scalefactor));/* posx */
 		vstartp.topMargin= (int) (600*scalefactor);/* posy */
 		
-		RelativeLayout.LayoutParams hstartp = new RelativeLayout.LayoutParams(400,100);/* drawable size*/
+		RelativeLayout.LayoutParams hstartp = new RelativeLayout.LayoutParams((int) (400*scalefactor),(int) (100*scalefactor));/* drawable size*/
 		// Landscape centers on the long side, which is the width there. With 800 px and 0.6: 400 -
 		// 120 = 280.
 		hstartp.leftMargin = (int) ((screenheight/2-200*scalefactor));/* posx */
@@ -97,19 +96,19 @@ public class gamemenu extends Activity {
 		// Portrait uses 600, 750 and 900 in the same order.
 		hstartp.topMargin= (int) (180*scalefactor);/* posy */
 		
-		RelativeLayout.LayoutParams vquitp = new RelativeLayout.LayoutParams(400,100);/* drawable size*/
+		RelativeLayout.LayoutParams vquitp = new RelativeLayout.LayoutParams((int) (400*scalefactor),(int) (100*scalefactor));/* drawable size*/
 		vquitp.leftMargin = (int) ((screenwidth/2-200*scalefactor));/* posx */
 		vquitp.topMargin= (int) (900*scalefactor);/* posy */
 		
-		RelativeLayout.LayoutParams hquitp = new RelativeLayout.LayoutParams(400,100);/* drawable size*/
+		RelativeLayout.LayoutParams hquitp = new RelativeLayout.LayoutParams((int) (400*scalefactor),(int) (100*scalefactor));/* drawable size*/
 		hquitp.leftMargin = (int) ((screenheight/2-200*scalefactor));/* posx */
 		hquitp.topMargin= (int) (480*scalefactor);/* posy */
 		
-		RelativeLayout.LayoutParams vsettingp = new RelativeLayout.LayoutParams(400,100);/* drawable size*/
+		RelativeLayout.LayoutParams vsettingp = new RelativeLayout.LayoutParams((int) (400*scalefactor),(int) (100*scalefactor));/* drawable size*/
 		vsettingp.leftMargin = (int) ((screenwidth/2-200*scalefactor));/* posx */
 		vsettingp.topMargin= (int) (750*scalefactor);/* posy */
 		
-		RelativeLayout.LayoutParams hsettingp = new RelativeLayout.LayoutParams(400,100);/* drawable size*/
+		RelativeLayout.LayoutParams hsettingp = new RelativeLayout.LayoutParams((int) (400*scalefactor),(int) (100*scalefactor));/* drawable size*/
 		hsettingp.leftMargin = (int) ((screenheight/2-200*scalefactor));/* posx */
 		hsettingp.topMargin= (int) (330*scalefactor);/* posy */
 		
@@ -301,8 +300,8 @@ public class gamemenu extends Activity {
 	
 	
 	/**
-	 * ACTION_DOWN shows the pressed image and ACTION_UP restores it; invalidate forces the redraw.
-	 * Returns true only for ACTION_DOWN, and MOVE leaves the image as it is.
+	 * ACTION_DOWN shows the pressed image and ACTION_UP or ACTION_CANCEL restores it; invalidate
+	 * forces the redraw. Returns true only for ACTION_DOWN, and MOVE leaves the image as it is.
 	 */
 	private boolean vstartbuttontouch(MotionEvent e){
 		boolean isDownEvent = false;
@@ -311,7 +310,7 @@ public class gamemenu extends Activity {
 			startbuttonv.pressbutton(this, isDownEvent);
 			startbuttonv.invalidate();
 		}
-		else if (e.getAction() == MotionEvent.ACTION_UP)
+		else if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL)
 		{
 			isDownEvent = false;
 			startbuttonv.pressbutton(this, isDownEvent);
@@ -327,7 +326,7 @@ public class gamemenu extends Activity {
 			startbuttonh.pressbutton(this, isDownEvent);
 			startbuttonh.invalidate();
 		}
-		else if (e.getAction() == MotionEvent.ACTION_UP)
+		else if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL)
 		{
 			isDownEvent = false;
 			startbuttonh.pressbutton(this, isDownEvent);
@@ -343,7 +342,7 @@ public class gamemenu extends Activity {
 			quitbuttonv.pressbutton(this, isDownEvent);
 			quitbuttonv.invalidate();
 		}
-		else if (e.getAction() == MotionEvent.ACTION_UP)
+		else if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL)
 		{
 			isDownEvent = false;
 			quitbuttonv.pressbutton(this, isDownEvent);
@@ -360,7 +359,7 @@ public class gamemenu extends Activity {
 			quitbuttonh.pressbutton(this, isDownEvent);
 			quitbuttonh.invalidate();
 		}
-		else if (e.getAction() == MotionEvent.ACTION_UP)
+		else if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL)
 		{
 			isDownEvent = false;
 			quitbuttonh.pressbutton(this, isDownEvent);
@@ -376,7 +375,7 @@ public class gamemenu extends Activity {
 			settingbuttonv.pressbutton(this, isDownEvent);
 			settingbuttonv.invalidate();
 		}
-		else if (e.getAction() == MotionEvent.ACTION_UP)
+		else if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL)
 		{
 			isDownEvent = false;
 			settingbuttonv.pressbutton(this, isDownEvent);
@@ -392,7 +391,7 @@ public class gamemenu extends Activity {
 			settingbuttonh.pressbutton(this, isDownEvent);
 			settingbuttonh.invalidate();
 		}
-		else if (e.getAction() == MotionEvent.ACTION_UP)
+		else if (e.getAction() == MotionEvent.ACTION_UP || e.getAction() == MotionEvent.ACTION_CANCEL)
 		{
 			isDownEvent = false;
 			settingbuttonh.pressbutton(this, isDownEvent);

@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Properties;
@@ -81,8 +82,8 @@ public class pelrivex extends Activity {
 
 		// the settings as changesetting saves them; changesetting's defaults when it never ran
 		Properties p = new Properties();
-		try {
-			p.load(openFileInput(changesetting.fileName));
+		try (FileInputStream in = openFileInput(changesetting.fileName)) {
+			p.load(in);
 		} catch (IOException e) {
 		}
 		String difficulty = p.getProperty("difficulty", "hard");

@@ -42,4 +42,13 @@ public class MenuTest {
 		Screen.touch(menu.settingbuttonv, 10, 10);
 		assertEquals(changesetting.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 	}
+
+	@Test
+	@Config(qualifiers = "w1080dp-h1920dp-mdpi")
+	public void onAScreenWiderThan800pxTheWholeDrawnButtonOpensTheGame() {
+		gamemenu menu = Robolectric.setupActivity(gamemenu.class);
+		// the button is drawn 540 px wide here
+		Screen.touch(menu.startbuttonv, 500, 50);
+		assertEquals(pelrivex.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+	}
 }
