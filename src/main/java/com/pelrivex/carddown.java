@@ -85,9 +85,6 @@ public class carddown extends View {
 
         Matrix matrix = new Matrix();
 
-        float scaleWidth = (float) newWidth / width;
-        float scaleHeight = (float) newHeight / height;
-
         // The constructor scales by scalesize itself, so the bitmap size is not snapped to
         // whole-pixel newWidth and newHeight.
         matrix.postScale(scalesize, scalesize);

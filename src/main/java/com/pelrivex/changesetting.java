@@ -2,7 +2,6 @@ package com.pelrivex;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -454,7 +453,6 @@ public class changesetting extends Activity
 			customradiobutton5h.invalidate();
 		}
 		
-		Display scrOrient = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         // getscrOrientation returns Configuration constants, and the tests below work only because
         // ORIENTATION_PORTRAIT is 1 and ORIENTATION_LANDSCAPE is 2, the same values as vertical
         // and horizontal. A square display gives ORIENTATION_SQUARE, which matches neither branch,
@@ -977,14 +975,14 @@ public class changesetting extends Activity
 			
 			String txt="difficulty="+difficultyvalue;
 			bos.write(txt.getBytes());
-			bos.write(new String("\n").getBytes());
+			bos.write("\n".getBytes());
 			txt="color="+colorvalue;
 			bos.write(txt.getBytes());
-			bos.write(new String("\n").getBytes());
+			bos.write("\n".getBytes());
 			// time is written as a decimal integer, for example time=30.
 			txt="time="+time;
 			bos.write(txt.getBytes());
-			bos.write(new String("\n").getBytes());
+			bos.write("\n".getBytes());
 			bos.close();
 			fos.close();
 		} catch (FileNotFoundException e)
@@ -1027,10 +1025,10 @@ public class changesetting extends Activity
 				
 				String txt="difficulty="+"hard";
 				bos.write(txt.getBytes());
-				bos.write(new String("\n").getBytes());
+				bos.write("\n".getBytes());
 				txt="color="+"black";
 				bos.write(txt.getBytes());
-				bos.write(new String("\n").getBytes());
+				bos.write("\n".getBytes());
 				txt="time="+"30";
 				bos.write(txt.getBytes());
 				bos.close();

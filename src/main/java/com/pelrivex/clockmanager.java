@@ -23,7 +23,6 @@ public class clockmanager {
         int s = getsecond(sec);
         int m = getminute(sec);
 
-        background = null;
         background = new clockbackground(context, x, y, size, calculateangle(s), calculateangle(m));
     }
 

@@ -2,7 +2,6 @@ package com.pelrivex;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -70,7 +69,7 @@ public class gamemenu extends Activity {
 
 		// The swap makes screenwidth always the short side and screenheight the long side, so the
 		// layout does not depend on the rotation at startup.
-		Display display = (getWindowManager().getDefaultDisplay());
+		Display display = getWindowManager().getDefaultDisplay();
 		screenwidth = display.getWidth();
 		screenheight = display.getHeight();
 		if(screenwidth>screenheight){
@@ -136,7 +135,6 @@ public class gamemenu extends Activity {
 	    menu.addView(settingbuttonv,vsettingp);
 	    menu.addView(settingbuttonh,hsettingp);
 	    
-	    ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         // This local hides the orientation field, which is not written here.
         int orientation = getscrOrientation();
         if(orientation == horizontal){
@@ -420,10 +418,10 @@ public class gamemenu extends Activity {
 						// parses. The last line has no newline, which load accepts.
 						String txt="difficulty=hard";
 						bos.write(txt.getBytes());
-						bos.write(new String("\n").getBytes());
+						bos.write("\n".getBytes());
 						txt="color=black";
 						bos.write(txt.getBytes());
-						bos.write(new String("\n").getBytes());
+						bos.write("\n".getBytes());
 						txt="time=30";
 						bos.write(txt.getBytes());
 						bos.close();

@@ -69,7 +69,7 @@ public class pelrivex extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.main);
 
-		Display display = (getWindowManager().getDefaultDisplay());
+		Display display = getWindowManager().getDefaultDisplay();
 		screenwidth = display.getWidth();
 		screenheight = display.getHeight();
 		boolean landscape = screenwidth > screenheight;
