@@ -1000,7 +1000,7 @@ public class changesetting extends Activity
 	 */
 	private void checkFile()
 	{
-		boolean isExit = true;
+		boolean fileExists = true;
 		try
 		{
 			// Only the existence check matters here. FileNotFoundException is the sign that the
@@ -1008,13 +1008,13 @@ public class changesetting extends Activity
 			openFileInput(fileName).close();
 		} catch(FileNotFoundException e)
 		{
-			isExit = false;
+			fileExists = false;
 		} catch(IOException e)
 		{
 			e.printStackTrace();
 		}
 		
-		if(!isExit)
+		if(!fileExists)
 		{
 			FileOutputStream fos;
 			BufferedOutputStream bos;

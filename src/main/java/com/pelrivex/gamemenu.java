@@ -403,14 +403,14 @@ public class gamemenu extends Activity {
 	 * has not been written yet.
 	 */
 	private void checkFile(){
-		boolean isExit = true;
+		boolean fileExists = true;
 		 try {
 		openFileInput(fileName);
 		 } catch (FileNotFoundException e) {
-		isExit = false;
+		fileExists = false;
 		 }
 		 
-		 if (!isExit) {
+		 if (!fileExists) {
 			 try {
 						FileOutputStream fos = openFileOutput(fileName, MODE_WORLD_WRITEABLE);
 						BufferedOutputStream bos = new BufferedOutputStream(fos);
