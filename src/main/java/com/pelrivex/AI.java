@@ -1824,8 +1824,7 @@ public class AI {
      * outside the array.
      */
     public int checknstone(int i, int j, int player) {
-        int nstone;
-        nstone = 0;
+        int nstone = 0;
         if (i == 0 || i == 18 || j == 0 || j == 18)
             return nstone;
 

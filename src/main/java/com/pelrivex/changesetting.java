@@ -1216,13 +1216,13 @@ public class changesetting extends Activity
 	 */
 	public int getscrOrientation() 
 	{
-		Display getOrient = getWindowManager().getDefaultDisplay();
+		Display display = getWindowManager().getDefaultDisplay();
 		int orientation = Configuration.ORIENTATION_UNDEFINED;
-		if(getOrient.getWidth()==getOrient.getHeight())
+		if(display.getWidth()==display.getHeight())
 		{
 			orientation = Configuration.ORIENTATION_SQUARE;
 		}
-		else if(getOrient.getWidth() < getOrient.getHeight())
+		else if(display.getWidth() < display.getHeight())
 		{
 			orientation = Configuration.ORIENTATION_PORTRAIT;
 		}

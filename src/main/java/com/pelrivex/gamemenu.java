@@ -455,16 +455,17 @@ public class gamemenu extends Activity {
 		}
 	}
 	/**
-	 * Reads the current rotation, not the swapped screenwidth and screenheight. Returns 3 for a
-	 * square display, vertical (1) when width < height, and horizontal (2) otherwise.
+	 * Reads the current rotation, not the swapped screenwidth and screenheight. Returns
+	 * Configuration.ORIENTATION_SQUARE (3) for a square display, vertical (1) when width < height,
+	 * and horizontal (2) otherwise.
 	 */
 	public int getscrOrientation(){
 	    int orientation = 0;
-	    Display getOrient = getWindowManager().getDefaultDisplay();
-	    if(getOrient.getWidth() == getOrient.getHeight()){
-	        orientation = 3;
+	    Display display = getWindowManager().getDefaultDisplay();
+	    if(display.getWidth() == display.getHeight()){
+	        orientation = Configuration.ORIENTATION_SQUARE;
 	    } else { 
-	        if(getOrient.getWidth() < getOrient.getHeight()){
+	        if(display.getWidth() < display.getHeight()){
 	            orientation = vertical;
 	        }else{
 	            orientation = horizontal;
